@@ -1,0 +1,27 @@
+package handlers.admin
+
+import dev.inmo.tgbotapi.extensions.behaviour_builder.DefaultBehaviourContextWithFSM
+import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
+import dev.inmo.tgbotapi.types.message.content.TextContent
+
+import domain.AdminManagedType
+import domain.states.BotState
+
+class AdminActionHandlersSetupHandlersClosure2x14(private val handlers: AdminActionHandlers) :
+    suspend DefaultBehaviourContextWithFSM<BotState>.(CommonMessage<TextContent>) -> Unit {
+    override suspend fun invoke(
+        context: DefaultBehaviourContextWithFSM<BotState>,
+        message: CommonMessage<TextContent>
+    ) {
+        val userId = message.chat.id
+        // Non-admins are moved to the permission-denied state instead.
+        if (handlers.permissionsChecker.checkPermissions(userId.chatId)) {
+            handlers.chatsRemoveController.showRemoveChatKeyboard(
+                message = message,
+                adminManagedType = AdminManagedType.Receiver
+            )
+        } else {
+            handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(userId))
+        }
+    }
+}

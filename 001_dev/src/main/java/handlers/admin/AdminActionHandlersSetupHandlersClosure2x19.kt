@@ -1,0 +1,15 @@
+package handlers.admin
+
+import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourContextWithFSM
+import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandler
+
+import domain.states.BotState
+
+class AdminActionHandlersSetupHandlersClosure2x19(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.PermissionsDeniedState, BotState> {
+    override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
+        input: BotState.PermissionsDeniedState,
+    ): BotState {
+        return handlers.adminActionsController.handlePermissionDeniedState(input)
+    }
+}

@@ -1,0 +1,11 @@
+package handlers.user
+
+import dev.inmo.tgbotapi.extensions.behaviour_builder.utils.SimpleFilter
+import dev.inmo.tgbotapi.types.chat.PrivateChat
+import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
+import dev.inmo.tgbotapi.types.message.content.TextContent
+
+object UserActionHandlersSetupHandlersClosure2x4 : SimpleFilter<CommonMessage<TextContent>> {
+    override suspend fun invoke(it: CommonMessage<TextContent>): Boolean =
+        it.chat is PrivateChat
+}

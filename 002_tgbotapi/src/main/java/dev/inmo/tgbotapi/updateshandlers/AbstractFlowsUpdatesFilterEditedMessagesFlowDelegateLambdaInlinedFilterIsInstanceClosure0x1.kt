@@ -1,0 +1,10 @@
+package dev.inmo.tgbotapi.updateshandlers
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AbstractFlowsUpdatesFilterEditedMessagesFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1(private val flow: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) = flow.collect(
+        EditedMessagesFilterCollector(collector)
+    )
+}

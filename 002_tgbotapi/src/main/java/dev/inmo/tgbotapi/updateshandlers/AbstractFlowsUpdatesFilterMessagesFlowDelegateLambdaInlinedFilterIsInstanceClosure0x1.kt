@@ -1,0 +1,16 @@
+package dev.inmo.tgbotapi.updateshandlers
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AbstractFlowsUpdatesFilterMessagesFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1(
+    private val flow: Flow<*>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        flow.collect(
+            MessagesUpdatesFilterCollector<Any?>(
+                collector
+            )
+        )
+    }
+}

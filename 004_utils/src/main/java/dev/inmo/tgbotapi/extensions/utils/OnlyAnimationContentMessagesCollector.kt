@@ -1,0 +1,13 @@
+package dev.inmo.tgbotapi.extensions.utils
+
+import dev.inmo.tgbotapi.types.message.abstracts.ContentMessage
+import dev.inmo.tgbotapi.types.message.content.media.AnimationContent
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnlyAnimationContentMessagesCollector(
+    private val collector: FlowCollector<ContentMessage<*>>
+) : FlowCollector<ContentMessage<*>> {
+    override suspend fun emit(value: ContentMessage<*>) {
+        value.takeIf { it.content is AnimationContent } ?. let { collector.emit(it as ContentMessage<AnimationContent>) }
+    }
+}

@@ -1,0 +1,20 @@
+package dev.inmo.tgbotapi.extensions.utils.shortcuts
+
+import dev.inmo.tgbotapi.types.message.ChannelEventMessage
+import dev.inmo.tgbotapi.types.message.ChatEvents.DeleteChatPhoto
+import dev.inmo.tgbotapi.types.message.abstracts.ChatEventMessage
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class EventsShortcutsDeletedChannelPhotoEventsInlinedFilterChannelEventsClosure2(
+    private val upstream: Flow<ChatEventMessage<*>>
+) : Flow<ChannelEventMessage<DeleteChatPhoto>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<ChannelEventMessage<DeleteChatPhoto>>
+    ) {
+        upstream.collect(DeletedChannelPhotoEventsAltFlowCollector(collector))
+    }
+
+}
