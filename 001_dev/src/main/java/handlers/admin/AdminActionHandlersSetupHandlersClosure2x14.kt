@@ -8,7 +8,7 @@ import domain.AdminManagedType
 import domain.states.BotState
 
 class AdminActionHandlersSetupHandlersClosure2x14(private val handlers: AdminActionHandlers) :
-    suspend DefaultBehaviourContextWithFSM<BotState>.(CommonMessage<TextContent>) -> Unit {
+    suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(
         context: DefaultBehaviourContextWithFSM<BotState>,
         message: CommonMessage<TextContent>

@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.states.BotState
 
 class AdminActionHandlersSetupHandlersClosure2x2(private val handlers: AdminActionHandlers) :
-    suspend DefaultBehaviourContextWithFSM<BotState>.(CommonMessage<TextContent>) -> Unit {
+    suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(
         context: DefaultBehaviourContextWithFSM<BotState>,
         message: CommonMessage<TextContent>

@@ -18,7 +18,7 @@ import util.runSuspendCatching
 import javax.inject.Inject
 
 class TelegramMessageSender @Inject constructor(
-    private val behaviourContext: BehaviourContext
+    val behaviourContext: BehaviourContext
 ) {
     suspend fun sendMessage(
         chatId: Long,

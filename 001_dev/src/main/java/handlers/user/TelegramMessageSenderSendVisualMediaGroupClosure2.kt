@@ -1,7 +1,7 @@
 package handlers.user
 
 import dev.inmo.tgbotapi.bot.RequestsExecutor
-import dev.inmo.tgbotapi.extensions.api.send.media.sendVisualMediaGroupByContent
+import dev.inmo.tgbotapi.extensions.api.send.media.sendVisualMediaGroup
 import dev.inmo.tgbotapi.types.message.abstracts.ContentMessage
 import dev.inmo.tgbotapi.types.message.content.MediaGroupContent
 import dev.inmo.tgbotapi.types.message.content.VisualMediaGroupPartContent
@@ -13,6 +13,6 @@ internal class TelegramMessageSenderSendVisualMediaGroupClosure2(
     private val media: List<VisualMediaGroupPartContent>
 ) : suspend (TelegramMessageSender) -> ContentMessage<MediaGroupContent<VisualMediaGroupPartContent>> {
     override suspend fun invoke(sender: TelegramMessageSender): ContentMessage<MediaGroupContent<VisualMediaGroupPartContent>> {
-        return (sender.behaviourContext as RequestsExecutor).sendVisualMediaGroupByContent(chatId.ChatId(), media)
+        return (sender.behaviourContext as RequestsExecutor).sendVisualMediaGroup(chatId.ChatId(), media)
     }
 }

@@ -32,7 +32,7 @@ class UserActionHandlersSetupHandlersClosure2x3(
                     message as CommonMessage<MediaGroupContent<VisualMediaGroupPartContent>>
                 )
                 is TextContent -> SimpleTextMessage(
-                    message as CommonMessage<MediaGroupContent<VisualMediaGroupPartContent>>
+                    message as CommonMessage<TextContent>
                 )
                 else -> DefaultUnsupportedMessage(message)
             }

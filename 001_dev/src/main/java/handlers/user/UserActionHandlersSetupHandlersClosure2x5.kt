@@ -8,7 +8,7 @@ import domain.states.BotState
 
 class UserActionHandlersSetupHandlersClosure2x5(
     private val handlers: UserActionHandlers
-) : suspend DefaultBehaviourContextWithFSM<BotState>.(CommonMessage<TextContent>) -> Unit {
+) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 
     override suspend fun invoke(context: DefaultBehaviourContextWithFSM<BotState>, message: CommonMessage<TextContent>) {
         handlers.commandController.handleStartCommand(message)

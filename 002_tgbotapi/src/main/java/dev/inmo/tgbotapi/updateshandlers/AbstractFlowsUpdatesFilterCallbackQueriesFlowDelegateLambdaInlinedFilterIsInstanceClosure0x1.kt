@@ -7,6 +7,6 @@ class AbstractFlowsUpdatesFilterCallbackQueriesFlowDelegateLambdaInlinedFilterIs
     private val flow: Flow<*>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow.collect(AbstractFlowsUpdatesFilterCallbackQueriesFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1x2(collector))
+        flow.collect(AbstractFlowsUpdatesFilterCallbackQueriesFlowDelegateLambdaInlinedFilterIsInstanceClosure6x1x2<Any?>(collector))
     }
 }

@@ -7,6 +7,6 @@ class AbstractFlowsUpdatesFilterChatJoinRequestUpdateFlowDelegateLambdaInlinedFi
     private val flow: Flow<*>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow.collect(AbstractFlowsUpdatesFilterChatJoinRequestUpdateFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1x2(collector))
+        flow.collect(ChatJoinRequestUpdateCollector(collector))
     }
 }

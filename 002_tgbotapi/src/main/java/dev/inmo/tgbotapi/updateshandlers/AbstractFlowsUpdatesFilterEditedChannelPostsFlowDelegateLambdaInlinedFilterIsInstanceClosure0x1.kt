@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AbstractFlowsUpdatesFilterEditedChannelPostsFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1(private val flow: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) = flow.collect(
-        AbstractFlowsUpdatesFilterEditedChannelPostsFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1x2(collector)
+        EditedChannelPostsFilteredCollector(collector)
     )
 }

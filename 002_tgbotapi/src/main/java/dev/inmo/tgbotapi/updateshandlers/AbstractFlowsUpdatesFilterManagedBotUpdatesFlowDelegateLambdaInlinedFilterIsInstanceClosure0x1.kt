@@ -8,7 +8,7 @@ class AbstractFlowsUpdatesFilterManagedBotUpdatesFlowDelegateLambdaInlinedFilter
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         flow.collect(
-            AbstractFlowsUpdatesFilterManagedBotUpdatesFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1x2<Any?>(
+            ManagedBotFilterCollector<Any?>(
                 collector
             )
         )

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AbstractFlowsUpdatesFilterPollAnswersFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1(private val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(AbstractFlowsUpdatesFilterPollAnswersFlowDelegateLambdaInlinedFilterIsInstanceClosure0x1x2(collector))
+        upstream.collect(PollAnswersUpdatesFilterCollector(collector))
     }
 }

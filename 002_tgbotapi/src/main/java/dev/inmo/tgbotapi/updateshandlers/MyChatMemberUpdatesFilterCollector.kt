@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only [MyChatMemberUpdatedUpdate] values.
  */
 class MyChatMemberUpdatesFilterCollector<T>(
-    private val collector: FlowCollector<Any?>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
+    private val collector: FlowCollector<in MyChatMemberUpdatedUpdate>
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         if (value is MyChatMemberUpdatedUpdate) {
             collector.emit(value)
         }

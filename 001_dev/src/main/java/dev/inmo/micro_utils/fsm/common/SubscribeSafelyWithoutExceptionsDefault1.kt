@@ -10,9 +10,8 @@ class DefaultStatesMachineStartInvokeSuspendInlinedSubscribeSafelyWithoutExcepti
     private val block: suspend (Any?) -> Unit
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(it: Any?) {
-        safelyWithoutExceptions(
-            onException,
-            DefaultStatesMachineStartInvokeSuspendInlinedSubscribeSafelyWithoutExceptionsDefaultClosure1x1x1(block, it)
-        )
+        safelyWithoutExceptions(onException) {
+            block(it)
+        }
     }
 }

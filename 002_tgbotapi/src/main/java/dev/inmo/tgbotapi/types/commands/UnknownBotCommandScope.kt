@@ -1,3 +1,5 @@
+@file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE")
+
 package dev.inmo.tgbotapi.types.commands
 
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package dev.inmo.tgbotapi.extensions.utils
 
 import dev.inmo.tgbotapi.types.message.abstracts.ContentMessage
-import dev.inmo.tgbotapi.types.message.content.media.AnimationContent
+import dev.inmo.tgbotapi.types.message.content.AnimationContent
 import kotlinx.coroutines.flow.FlowCollector
 
 class OnlyAnimationContentMessagesCollector(

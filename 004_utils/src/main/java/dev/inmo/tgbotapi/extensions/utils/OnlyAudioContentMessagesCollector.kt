@@ -1,7 +1,7 @@
 package dev.inmo.tgbotapi.extensions.utils
 
 import dev.inmo.tgbotapi.types.message.abstracts.ContentMessage
-import dev.inmo.tgbotapi.types.message.content.media.AudioContent
+import dev.inmo.tgbotapi.types.message.content.AudioContent
 import kotlinx.coroutines.flow.FlowCollector
 
 class OnlyAudioContentMessagesCollector(

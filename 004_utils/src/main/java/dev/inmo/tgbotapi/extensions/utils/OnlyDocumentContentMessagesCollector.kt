@@ -1,7 +1,7 @@
 package dev.inmo.tgbotapi.extensions.utils
 
 import dev.inmo.tgbotapi.types.message.abstracts.ContentMessage
-import dev.inmo.tgbotapi.types.message.content.media.DocumentContent
+import dev.inmo.tgbotapi.types.message.content.DocumentContent
 import kotlinx.coroutines.flow.FlowCollector
 
 class OnlyDocumentContentMessagesCollector(

@@ -1,6 +1,6 @@
 package dev.inmo.tgbotapi.extensions.utils.shortcuts
 
-import dev.inmo.tgbotapi.types.message.ChatEvents.LeftChatMember
+import dev.inmo.tgbotapi.types.message.ChatEvents.LeftChatMemberEvent as LeftChatMember
 import dev.inmo.tgbotapi.types.message.abstracts.ChatEventMessage
 import dev.inmo.tgbotapi.types.message.abstracts.SupergroupEventMessage
 import kotlinx.coroutines.flow.Flow

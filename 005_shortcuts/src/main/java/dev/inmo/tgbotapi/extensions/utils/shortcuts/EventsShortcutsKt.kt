@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.transform
 /**
  * Keeps only the event messages that come from supergroups.
  */
-fun Flow<ChatEventMessage>.filterSupergroupEvents(): Flow<ChatEventMessage> {
+fun Flow<ChatEventMessage<*>>.filterSupergroupEvents(): Flow<ChatEventMessage<*>> {
     return transform {
         when {
-            it.chatEvent is ChatEvent && it is SupergroupEventMessage -> emit(it)
+            it.chatEvent is ChatEvent && it is SupergroupEventMessage<*> -> emit(it)
         }
     }
 }

@@ -6,9 +6,9 @@ import dev.inmo.tgbotapi.types.message.abstracts.SupergroupEventMessage
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class NewSupergroupPhotoEventsCollector(private val downstream: FlowCollector<SupergroupEventMessage<NewChatPhoto>>) : FlowCollector<ChatEventMessage> {
+class NewSupergroupPhotoEventsCollector(private val downstream: FlowCollector<SupergroupEventMessage<NewChatPhoto>>) : FlowCollector<ChatEventMessage<*>> {
     // Passes on only supergroup messages whose event is a new chat photo
-    override suspend fun emit(value: ChatEventMessage) {
+    override suspend fun emit(value: ChatEventMessage<*>) {
         (value.takeIf { it.chatEvent is NewChatPhoto } as? SupergroupEventMessage<NewChatPhoto>)?.also {
             downstream.emit(it)
         }

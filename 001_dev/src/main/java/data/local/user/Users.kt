@@ -1,0 +1,34 @@
+package data.local.user
+
+import data.local.Database
+
+import domain.UsersRepository
+import domain.model.User
+import domain.states.InsertionState
+
+import javax.inject.Inject
+
+interface UsersDataSource {
+    /**
+     * Stores [user] or updates the stored one
+     */
+    fun upsert(user: User)
+}
+
+class LocalUsersDataSource @Inject constructor() : UsersDataSource {
+    override fun upsert(user: User) {
+        Database.update(
+            "INSERT OR REPLACE INTO users (id, full_name, username) VALUES (?, ?, ?)",
+            user.id.chatId.long, user.fullName, user.username
+        )
+    }
+}
+
+class UsersRepositoryImpl @Inject constructor(
+    private val dataSource: UsersDataSource
+) : UsersRepository {
+    override fun addUser(user: User): InsertionState = runCatching {
+        dataSource.upsert(user)
+        InsertionState.Inserted
+    }.getOrDefault(InsertionState.Error)
+}

@@ -1,0 +1,10 @@
+package domain.states
+
+/**
+ * Result of storing a chat
+ */
+enum class InsertionState {
+    Inserted,
+    AlreadyExists,
+    Error
+}

@@ -1,0 +1,27 @@
+package handlers.admin
+
+import dev.inmo.tgbotapi.extensions.behaviour_builder.DefaultBehaviourContextWithFSM
+import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
+import dev.inmo.tgbotapi.types.message.content.TextContent
+
+import domain.AdminManagedType
+import domain.states.BotState
+
+internal class AdminActionHandlersSetupHandlersClosure2x10(
+    private val handlers: AdminActionHandlers
+) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
+
+    override suspend fun invoke(
+        context: DefaultBehaviourContextWithFSM<BotState>,
+        message: CommonMessage<TextContent>
+    ) {
+        val chatIdentifier = message.chat.id
+
+        // Only admins may list chats; everyone else is moved to the denied state
+        if (handlers.permissionsChecker.checkPermissions(chatIdentifier.chatId)) {
+            handlers.chatsShowController.showChatsList(message, AdminManagedType.Receiver)
+        } else {
+            handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(chatIdentifier))
+        }
+    }
+}
