@@ -214,7 +214,7 @@ class TelegramStub(port: Int) {
     }
 
     private fun <T : JsonElement> record(method: String, params: JsonObject, result: T): T {
-        sent += buildJsonObject {
+        val record = buildJsonObject {
             put("method", method)
             put("chat_id", params["chat_id"] ?: JsonNull)
             put("text", params["text"] ?: (result as? JsonObject)?.get("text") ?: JsonNull)
@@ -222,6 +222,7 @@ class TelegramStub(port: Int) {
             put("media", params["media"] ?: JsonNull)
             put("forwarded", (result as? JsonObject)?.get("forward_origin")?.let { params } ?: JsonNull)
         }
+        sent += JsonObject(record + params.filterKeys { it in setOf("entities", "receiver_user_id", "ephemeral_message_id") })
         return result
     }
 }

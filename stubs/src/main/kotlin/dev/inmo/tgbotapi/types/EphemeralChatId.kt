@@ -1,6 +1,6 @@
 // Stand-in: the ephemeral message identifiers that 003_text uses and tgbotapi 22.0.0 does not have.
-@file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE")
-
+// EphemeralChatId is not a ChatIdentifier: the JVM refuses classes of another module that implement tgbotapi's
+// sealed IdChatIdentifier, so it carries the chat in [chatId].
 package dev.inmo.tgbotapi.types
 
 import kotlinx.serialization.Serializable
@@ -13,7 +13,7 @@ value class EphemeralMessageId(val long: Long)
  * The chat [chatId], in which the ephemeral message [ephemeralMessageId] is shown to [receiverUser] only.
  */
 data class EphemeralChatId(
-    override val chatId: RawChatId,
+    val chatId: IdChatIdentifier,
     val receiverUser: UserId,
     val ephemeralMessageId: EphemeralMessageId? = null
-) : IdChatIdentifier
+)

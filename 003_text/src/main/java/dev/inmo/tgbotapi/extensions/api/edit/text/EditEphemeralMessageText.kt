@@ -31,7 +31,7 @@ suspend fun RequestsExecutor.editEphemeralMessageText(
     linkPreviewOptions: LinkPreviewOptions? = null,
     replyMarkup: InlineKeyboardMarkup? = null
 ) = editEphemeralMessageText(
-    chatId,
+    chatId.chatId,
     chatId.receiverUser,
     requireNotNull(chatId.ephemeralMessageId) { "chatId ($chatId) does not carry an ephemeralMessageId" },
     text,
@@ -65,7 +65,7 @@ suspend fun RequestsExecutor.editEphemeralMessageText(
     linkPreviewOptions: LinkPreviewOptions? = null,
     replyMarkup: InlineKeyboardMarkup? = null
 ) = editEphemeralMessageText(
-    chatId,
+    chatId.chatId,
     chatId.receiverUser,
     requireNotNull(chatId.ephemeralMessageId) { "chatId ($chatId) does not carry an ephemeralMessageId" },
     entities,
