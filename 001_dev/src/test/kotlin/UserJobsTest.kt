@@ -88,9 +88,13 @@ class UserJobsTest : BotTestBase() {
     }
 
     @Test
-    fun `with no receivers the user is told the appeal did not reach anyone`() {
+    fun `with no receivers, or when every forward fails, the user is told the appeal did not reach anyone`() {
         receivers()
         call(2007) { text(it, "anyone?") }
         assertEquals("Не удалось передать обращение, попробуйте позже", sentTo(2007, 2).last().text)
+        receivers(-3999)
+        call(2007) { text(it, "anyone now?") }
+        assertEquals("Не удалось передать обращение, попробуйте позже", sentTo(2007, 4).last().text)
+        assertEquals(0, sentCount(-3999))
     }
 }
