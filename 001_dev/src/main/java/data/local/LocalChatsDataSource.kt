@@ -32,10 +32,15 @@ open class LocalChatsDataSource(private val table: String) : ChatsDataSource {
     override fun delete(chatId: Long) = Database.update("DELETE FROM $table WHERE id = ?", chatId) > 0
 }
 
+/**
+ * Runs the insertion [insert], which tells whether it stored anything new
+ */
+fun insertion(insert: () -> Boolean): InsertionState = runCatching {
+    if (insert()) InsertionState.Inserted else InsertionState.AlreadyExists
+}.getOrDefault(InsertionState.Error)
+
 open class ChatsRepositoryImpl(private val dataSource: ChatsDataSource) : AdminManagedChatsRepository {
-    override fun addChat(chatId: ChatId): InsertionState = runCatching {
-        if (dataSource.insert(chatId.chatId.long)) InsertionState.Inserted else InsertionState.AlreadyExists
-    }.getOrDefault(InsertionState.Error)
+    override fun addChat(chatId: ChatId) = insertion { dataSource.insert(chatId.chatId.long) }
 
     override fun getChats() = dataSource.selectAll().map { ChatId(it) }
 

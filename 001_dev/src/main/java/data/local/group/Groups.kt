@@ -1,11 +1,11 @@
 package data.local.group
 
 import data.local.Database
+import data.local.insertion
 
 import dev.inmo.tgbotapi.types.ChatId
 
 import domain.GroupsRepository
-import domain.states.InsertionState
 
 import javax.inject.Inject
 
@@ -27,9 +27,7 @@ class LocalGroupsDataSource @Inject constructor() : GroupsDataSource {
 class GroupsRepositoryImpl @Inject constructor(
     private val dataSource: GroupsDataSource
 ) : GroupsRepository {
-    override fun addGroup(chatId: ChatId, title: String): InsertionState = runCatching {
-        if (dataSource.insert(chatId.chatId.long, title)) InsertionState.Inserted else InsertionState.AlreadyExists
-    }.getOrDefault(InsertionState.Error)
+    override fun addGroup(chatId: ChatId, title: String) = insertion { dataSource.insert(chatId.chatId.long, title) }
 
     override fun removeGroup(chatId: ChatId) = dataSource.delete(chatId.chatId.long)
 }

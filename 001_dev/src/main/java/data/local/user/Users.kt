@@ -1,10 +1,10 @@
 package data.local.user
 
 import data.local.Database
+import data.local.insertion
 
 import domain.UsersRepository
 import domain.model.User
-import domain.states.InsertionState
 
 import javax.inject.Inject
 
@@ -27,8 +27,8 @@ class LocalUsersDataSource @Inject constructor() : UsersDataSource {
 class UsersRepositoryImpl @Inject constructor(
     private val dataSource: UsersDataSource
 ) : UsersRepository {
-    override fun addUser(user: User): InsertionState = runCatching {
+    override fun addUser(user: User) = insertion {
         dataSource.upsert(user)
-        InsertionState.Inserted
-    }.getOrDefault(InsertionState.Error)
+        true
+    }
 }
