@@ -1,5 +1,8 @@
 import data.local.Database
 
+import dev.inmo.micro_utils.fsm.common.managers.DefaultStatesManager
+import dev.inmo.micro_utils.fsm.common.managers.InMemoryDefaultStatesManagerRepo
+
 import dev.inmo.tgbotapi.bot.TelegramBot
 import dev.inmo.tgbotapi.extensions.behaviour_builder.telegramBotWithBehaviourAndFSMAndStartLongPolling
 import dev.inmo.tgbotapi.utils.telegramBotAPIDefaultUrl
@@ -39,7 +42,12 @@ suspend fun startBot(
     scope: CoroutineScope? = null
 ): Pair<TelegramBot, Job> {
     Database.open(dbPath)
-    return telegramBotWithBehaviourAndFSMAndStartLongPolling<BotState>(token, scope = scope, apiUrl = apiUrl) {
+    // Every dialog ends in the one InitialState: a chat that reaches it ends the other chat's InitialState chain
+    val statesManager = DefaultStatesManager<BotState>(
+        InMemoryDefaultStatesManagerRepo(),
+        onUpdateContextsConflictResolver = { _, _, _ -> true }
+    )
+    return telegramBotWithBehaviourAndFSMAndStartLongPolling(token, scope = scope, apiUrl = apiUrl, statesManager = statesManager) {
         val component = DaggerApplicationComponent.factory().create(this)
         adminChatId?.let { component.repositoryProvider.provide(AdminManagedType.Admin).addChat(it.ChatId()) }
         component.actionHandlers.forEach { it.setupHandlers(this) }

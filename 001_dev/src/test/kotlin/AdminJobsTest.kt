@@ -73,6 +73,7 @@ class AdminJobsTest : BotTestBase() {
     fun `a wrong answer asks again and cancel ends the removal`() {
         knownChat(4004)
         text(4004, "/start")
+        sentTo(4004, 2)
         data.local.admin.LocalAdminsDataSource().insert(4004)
         var before = sentCount(4004)
         text(4004, "/remove_admin")

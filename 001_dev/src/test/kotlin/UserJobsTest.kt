@@ -97,4 +97,18 @@ class UserJobsTest : BotTestBase() {
         assertEquals("Не удалось передать обращение, попробуйте позже", sentTo(2007, 4).last().text)
         assertEquals(0, sentCount(-3999))
     }
+
+    @Test
+    fun `chats whose dialogs end at the same moment still forward their appeals`() {
+        knownChat(-3006)
+        receivers(-3006)
+        val chats = 2010L..2019L
+        chats.forEach { text(it, "/admin") }
+        chats.forEach { assertEquals("У вас нет прав для этой команды", sentTo(it, 1).single().text) }
+        for (chat in chats) {
+            call(chat) { text(it, "appeal from $it") }
+            assertEquals("Ваше обращение передано сотрудникам", sentTo(chat, 3).last().text)
+        }
+        assertEquals(chats.count(), sentTo(-3006, chats.count()).size)
+    }
 }
