@@ -1,4 +1,4 @@
-// Stand-in: the ephemeral message identifiers that 003_text uses and tgbotapi 22.0.0 does not have.
+// Stand-in: the ephemeral message identifiers that the library's `editEphemeralMessageText` uses and tgbotapi 22.0.0 does not have.
 // EphemeralChatId is not a ChatIdentifier: the JVM refuses classes of another module that implement tgbotapi's
 // sealed IdChatIdentifier, so it carries the chat in [chatId].
 package dev.inmo.tgbotapi.types

@@ -1,4 +1,4 @@
-// Stand-in: the editEphemeralMessageText request that 003_text sends and tgbotapi 22.0.0 does not have.
+// Stand-in: the editEphemeralMessageText request that the library's `editEphemeralMessageText` sends and tgbotapi 22.0.0 does not have.
 package dev.inmo.tgbotapi.requests.edit.text
 
 import dev.inmo.tgbotapi.requests.abstracts.SimpleRequest
