@@ -21,17 +21,17 @@ class AdminActionHandlers @Inject constructor(
     val permissionsChecker: PermissionsChecker
 ) : ActionHandlers {
     override suspend fun setupHandlers(behaviourContext: DefaultBehaviourContextWithFSM<BotState>): Unit = behaviourContext.run {
-        onCommand("admin", initialFilter = AdminActionHandlersSetupHandlersClosure2x3, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x2(this@AdminActionHandlers))
-        onCommand("add_admin", initialFilter = AdminActionHandlersSetupHandlersClosure2x3, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x4(this@AdminActionHandlers))
-        onCommand("show_admins", initialFilter = AdminActionHandlersSetupHandlersClosure2x5, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x6(this@AdminActionHandlers))
-        onCommand("remove_admin", initialFilter = AdminActionHandlersSetupHandlersClosure2x7, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x8(this@AdminActionHandlers))
-        onCommand("show_receivers", initialFilter = AdminActionHandlersSetupHandlersClosure2x9, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x10(this@AdminActionHandlers))
-        onCommand("add_receiver", initialFilter = AdminActionHandlersSetupHandlersClosure2x3, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x12(this@AdminActionHandlers))
-        onCommand("remove_receiver", initialFilter = AdminActionHandlersSetupHandlersClosure2x13, scenarioReceiver = AdminActionHandlersSetupHandlersClosure2x14(this@AdminActionHandlers))
-        strictlyOn(AdminActionHandlersSetupHandlersClosure2x15(this@AdminActionHandlers))
-        strictlyOn(AdminActionHandlersSetupHandlersClosure2x16(this@AdminActionHandlers))
-        strictlyOn(AdminActionHandlersSetupHandlersClosure2x17(this@AdminActionHandlers))
-        strictlyOn(AdminActionHandlersSetupHandlersClosure2x18(this@AdminActionHandlers))
-        strictlyOn(AdminActionHandlersSetupHandlersClosure2x19(this@AdminActionHandlers))
+        onCommand("admin", initialFilter = PrivateChatFilter, scenarioReceiver = AdminCommandHandler(this@AdminActionHandlers))
+        onCommand("add_admin", initialFilter = PrivateChatFilter, scenarioReceiver = AddAdminCommandHandler(this@AdminActionHandlers))
+        onCommand("show_admins", initialFilter = PrivateChatFilter, scenarioReceiver = ShowAdminsCommandHandler(this@AdminActionHandlers))
+        onCommand("remove_admin", initialFilter = PrivateChatFilter, scenarioReceiver = RemoveAdminCommandHandler(this@AdminActionHandlers))
+        onCommand("show_receivers", initialFilter = PrivateChatFilter, scenarioReceiver = ShowReceiversCommandHandler(this@AdminActionHandlers))
+        onCommand("add_receiver", initialFilter = PrivateChatFilter, scenarioReceiver = AddReceiverCommandHandler(this@AdminActionHandlers))
+        onCommand("remove_receiver", initialFilter = PrivateChatFilter, scenarioReceiver = RemoveReceiverCommandHandler(this@AdminActionHandlers))
+        strictlyOn(ExpectedSharedChatToAddHandler(this@AdminActionHandlers))
+        strictlyOn(ExpectSharedChatToDeleteHandler(this@AdminActionHandlers))
+        strictlyOn(CorrectInputSharedChatToDeleteHandler(this@AdminActionHandlers))
+        strictlyOn(WrongInputSharedChatToDeleteHandler(this@AdminActionHandlers))
+        strictlyOn(PermissionsDeniedStateHandler(this@AdminActionHandlers))
     }
 }

@@ -43,7 +43,7 @@ class ChatAddController @Inject constructor(
     }
 
     suspend fun handleSharedChat(state: BotState.ExpectedSharedChatToAdd): BotState = coroutineScope {
-        ChatAddControllerHandleSharedChatChatSharedStateClosure2x1(
+        SharedChatAddition(
             behaviourContext,
             chatsRepositoryProvider.provide(state.chatType),
             this@ChatAddController,

@@ -11,9 +11,7 @@ class ChatInfoRetreiver @Inject constructor(
     private val behaviourContext: BehaviourContext
 ) {
     suspend fun getUserByChatId(chatId: Long): User {
-        val chat = behaviourContext.getChat(ChatId(chatId))
-
-        val privateChat = chat as PrivateChat
+        val privateChat = behaviourContext.getChat(ChatId(chatId)) as PrivateChat
 
         val fullName = "${privateChat.firstName} ${privateChat.lastName}".trim()
         return User(

@@ -56,7 +56,7 @@ class ForwardController @Inject constructor(
         val forwardedSuccessfully = AtomicReference<Boolean?>(null)
         receiversRepository.getChats().asFlow()
             .map { send(it.chatId.long) }
-            .collect(ForwardControllerForwardMessageToEveryChatClosure2x1(forwardedSuccessfully, this))
+            .collect(ForwardResultsCollector(forwardedSuccessfully, this))
         return forwardedSuccessfully.get() == true
     }
 }

@@ -14,23 +14,23 @@ class UserActionHandlers @Inject constructor(
     val forwardController: ForwardController
 ) : ActionHandlers {
     override suspend fun setupHandlers(behaviourContext: DefaultBehaviourContextWithFSM<BotState>): Unit = behaviourContext.run {
-        strictlyOn(UserActionHandlersSetupHandlersClosure2x2)
-        strictlyOn(UserActionHandlersSetupHandlersClosure2x3(this@UserActionHandlers))
+        strictlyOn(ExpectTextCallHandler)
+        strictlyOn(CommonMessageSentHandler(this@UserActionHandlers))
         onCommand(
             "start",
-            initialFilter = UserActionHandlersSetupHandlersClosure2x4,
-            scenarioReceiver = UserActionHandlersSetupHandlersClosure2x5(this@UserActionHandlers)
+            initialFilter = PrivateChatFilter,
+            scenarioReceiver = StartCommandHandler(this@UserActionHandlers)
         )
         onCommand(
             "help",
-            initialFilter = UserActionHandlersSetupHandlersClosure2x4,
-            scenarioReceiver = UserActionHandlersSetupHandlersClosure2x6(this@UserActionHandlers)
+            initialFilter = PrivateChatFilter,
+            scenarioReceiver = HelpCommandHandler(this@UserActionHandlers)
         )
         onCommand(
             "call",
-            initialFilter = UserActionHandlersSetupHandlersClosure2x4,
-            scenarioReceiver = UserActionHandlersSetupHandlersClosure2x7()
+            initialFilter = PrivateChatFilter,
+            scenarioReceiver = CallCommandHandler()
         )
-        strictlyOn(UserActionHandlersSetupHandlersClosure2x8)
+        strictlyOn(InitialStateHandler)
     }
 }

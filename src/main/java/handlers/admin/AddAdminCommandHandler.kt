@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.AdminManagedType
 import domain.states.BotState
 
-internal class AdminActionHandlersSetupHandlersClosure2x10(
+internal class AddAdminCommandHandler(
     private val handlers: AdminActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 
@@ -17,9 +17,9 @@ internal class AdminActionHandlersSetupHandlersClosure2x10(
     ) {
         val chatIdentifier = message.chat.id
 
-        // Only admins may list chats; everyone else is moved to the denied state
+        // Only admins may add chats; everyone else is moved to the denied state
         if (handlers.permissionsChecker.checkPermissions(chatIdentifier.chatId)) {
-            handlers.chatsShowController.showChatsList(message, AdminManagedType.Receiver)
+            handlers.chatsAddController.addChat(message, AdminManagedType.Admin)
         } else {
             handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(chatIdentifier))
         }

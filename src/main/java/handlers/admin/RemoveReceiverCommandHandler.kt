@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.AdminManagedType
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x12(private val handlers: AdminActionHandlers) :
+class RemoveReceiverCommandHandler(private val handlers: AdminActionHandlers) :
     suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(
         context: DefaultBehaviourContextWithFSM<BotState>,
@@ -16,7 +16,7 @@ class AdminActionHandlersSetupHandlersClosure2x12(private val handlers: AdminAct
         val userId = message.chat.id
         // Non-admins are moved to the permission-denied state instead.
         if (handlers.permissionsChecker.checkPermissions(userId.chatId)) {
-            handlers.chatsAddController.addChat(
+            handlers.chatsRemoveController.showRemoveChatKeyboard(
                 message = message,
                 adminManagedType = AdminManagedType.Receiver
             )

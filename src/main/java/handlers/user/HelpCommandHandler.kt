@@ -6,12 +6,11 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 
 import domain.states.BotState
 
-class UserActionHandlersSetupHandlersClosure2x5(
+class HelpCommandHandler(
     private val handlers: UserActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 
     override suspend fun invoke(context: DefaultBehaviourContextWithFSM<BotState>, message: CommonMessage<TextContent>) {
-        handlers.commandController.handleStartCommand(message)
         handlers.commandController.handleHelpCommand(message)
     }
 }

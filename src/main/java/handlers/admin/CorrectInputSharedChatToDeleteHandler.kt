@@ -5,11 +5,11 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x19(private val handlers: AdminActionHandlers) :
-    BehaviourWithFSMStateHandler<BotState.PermissionsDeniedState, BotState> {
+class CorrectInputSharedChatToDeleteHandler(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.CorrectInputSharedChatToDelete, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
-        input: BotState.PermissionsDeniedState,
+        input: BotState.CorrectInputSharedChatToDelete,
     ): BotState {
-        return handlers.adminActionsController.handlePermissionDeniedState(input)
+        return handlers.chatsRemoveController.handleCorrectInput(input)
     }
 }

@@ -5,6 +5,6 @@ import dev.inmo.tgbotapi.types.chat.PrivateChat
 import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
 import dev.inmo.tgbotapi.types.message.content.TextContent
 
-internal object AdminActionHandlersSetupHandlersClosure2x3 : SimpleFilter<CommonMessage<TextContent>> {
+internal object PrivateChatFilter : SimpleFilter<CommonMessage<TextContent>> {
     override suspend fun invoke(it: CommonMessage<TextContent>) = it.chat is PrivateChat
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 import util.isCancelCommand
 
-object UserActionHandlersSetupHandlersClosure2x2 : BehaviourWithFSMStateHandler<BotState.ExpectTextCall, BotState> {
+object ExpectTextCallHandler : BehaviourWithFSMStateHandler<BotState.ExpectTextCall, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(state: BotState.ExpectTextCall): BotState {
         // Следующее сообщение этого чата и есть обращение
         val message = waitAnyContentMessage().filter { it.chat.id == state.context }.first()

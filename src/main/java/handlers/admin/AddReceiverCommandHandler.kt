@@ -4,9 +4,10 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.DefaultBehaviourContextWit
 import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
 import dev.inmo.tgbotapi.types.message.content.TextContent
 
+import domain.AdminManagedType
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x2(private val handlers: AdminActionHandlers) :
+class AddReceiverCommandHandler(private val handlers: AdminActionHandlers) :
     suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(
         context: DefaultBehaviourContextWithFSM<BotState>,
@@ -15,7 +16,10 @@ class AdminActionHandlersSetupHandlersClosure2x2(private val handlers: AdminActi
         val userId = message.chat.id
         // Non-admins are moved to the permission-denied state instead.
         if (handlers.permissionsChecker.checkPermissions(userId.chatId)) {
-            handlers.adminActionsController.sendAdminHelpMessage(message)
+            handlers.chatsAddController.addChat(
+                message = message,
+                adminManagedType = AdminManagedType.Receiver
+            )
         } else {
             handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(userId))
         }

@@ -4,10 +4,9 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.DefaultBehaviourContextWit
 import dev.inmo.tgbotapi.types.message.abstracts.CommonMessage
 import dev.inmo.tgbotapi.types.message.content.TextContent
 
-import domain.AdminManagedType
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x14(private val handlers: AdminActionHandlers) :
+class AdminCommandHandler(private val handlers: AdminActionHandlers) :
     suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(
         context: DefaultBehaviourContextWithFSM<BotState>,
@@ -16,10 +15,7 @@ class AdminActionHandlersSetupHandlersClosure2x14(private val handlers: AdminAct
         val userId = message.chat.id
         // Non-admins are moved to the permission-denied state instead.
         if (handlers.permissionsChecker.checkPermissions(userId.chatId)) {
-            handlers.chatsRemoveController.showRemoveChatKeyboard(
-                message = message,
-                adminManagedType = AdminManagedType.Receiver
-            )
+            handlers.adminActionsController.sendAdminHelpMessage(message)
         } else {
             handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(userId))
         }

@@ -15,10 +15,9 @@ import handlers.message_types.ErrorMessage
 import handlers.message_types.Message
 import handlers.message_types.SimpleTextMessage
 import handlers.message_types.SingleMediaContentMessage
-import handlers.message_types.UnsupportedMessage
 import handlers.message_types.VisualMediaGroupContentMessage
 
-class UserActionHandlersSetupHandlersClosure2x3(
+class CommonMessageSentHandler(
     private val handlers: UserActionHandlers
 ): BehaviourWithFSMStateHandler<BotState.CommonMessageSent, BotState> {
 
@@ -40,14 +39,12 @@ class UserActionHandlersSetupHandlersClosure2x3(
         
         // Пересылаем сообщение
         if (forwardableMessageResult.isSuccess) {
-            val forwardableMessage = forwardableMessageResult.getOrThrow()
-            handlers.forwardController.handleMessage(forwardableMessage)
+            handlers.forwardController.handleMessage(forwardableMessageResult.getOrThrow())
         }
         
         // Обрабатываем ошибку
         forwardableMessageResult.exceptionOrNull()?.let { error ->
-            val unsupportedMessage: UnsupportedMessage = ErrorMessage(message)
-            handlers.forwardController.handleForwardingError(unsupportedMessage, error)
+            handlers.forwardController.handleForwardingError(ErrorMessage(message), error)
         }
         
         return BotState.InitialState

@@ -5,11 +5,11 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x15(private val handlers: AdminActionHandlers) :
-    BehaviourWithFSMStateHandler<BotState.ExpectedSharedChatToAdd, BotState> {
+class PermissionsDeniedStateHandler(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.PermissionsDeniedState, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
-        input: BotState.ExpectedSharedChatToAdd,
+        input: BotState.PermissionsDeniedState,
     ): BotState {
-        return handlers.chatsAddController.handleSharedChat(input)
+        return handlers.adminActionsController.handlePermissionDeniedState(input)
     }
 }

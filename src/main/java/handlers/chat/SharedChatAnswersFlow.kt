@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow of the chat-shared events of [upstream] that answer the keyboard of [state]: sent in its chat, to its request
  */
-internal class ChatAddControllerHandleSharedChatChatSharedStateInvokeSuspendInlinedFilterClosure2x1x1(
+internal class SharedChatAnswersFlow(
     private val upstream: Flow<ChatEventMessage<ChatSharedRequest>>,
     private val state: BotState.ExpectedSharedChatToAdd
 ) : Flow<ChatEventMessage<ChatSharedRequest>> {

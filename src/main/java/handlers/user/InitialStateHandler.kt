@@ -5,7 +5,7 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-object UserActionHandlersSetupHandlersClosure2x8 : BehaviourWithFSMStateHandler<BotState.InitialState, BotState> {
+object InitialStateHandler : BehaviourWithFSMStateHandler<BotState.InitialState, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(it: BotState.InitialState): BotState? {
         // Начальное состояние - ничего не делаем
         return null

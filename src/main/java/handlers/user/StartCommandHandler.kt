@@ -6,11 +6,12 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 
 import domain.states.BotState
 
-class UserActionHandlersSetupHandlersClosure2x6(
+class StartCommandHandler(
     private val handlers: UserActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 
     override suspend fun invoke(context: DefaultBehaviourContextWithFSM<BotState>, message: CommonMessage<TextContent>) {
+        handlers.commandController.handleStartCommand(message)
         handlers.commandController.handleHelpCommand(message)
     }
 }

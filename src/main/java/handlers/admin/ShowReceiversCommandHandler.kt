@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.AdminManagedType
 import domain.states.BotState
 
-internal class AdminActionHandlersSetupHandlersClosure2x4(
+internal class ShowReceiversCommandHandler(
     private val handlers: AdminActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 
@@ -17,9 +17,9 @@ internal class AdminActionHandlersSetupHandlersClosure2x4(
     ) {
         val chatIdentifier = message.chat.id
 
-        // Only admins may add chats; everyone else is moved to the denied state
+        // Only admins may list chats; everyone else is moved to the denied state
         if (handlers.permissionsChecker.checkPermissions(chatIdentifier.chatId)) {
-            handlers.chatsAddController.addChat(message, AdminManagedType.Admin)
+            handlers.chatsShowController.showChatsList(message, AdminManagedType.Receiver)
         } else {
             handlers.behaviourContext.startChain(BotState.PermissionsDeniedState(chatIdentifier))
         }

@@ -15,7 +15,7 @@ import util.runSuspendCatching
 /**
  * Tells the chat that was just added what it is now
  */
-internal class ChatAddControllerHandleSharedChatChatSharedStateClosure2x1x1(
+internal class AddedChatNotification(
     private val insertionState: InsertionState,
     private val behaviourContext: BehaviourContextWithFSM<BotState>,
     private val chatIdentifier: ChatId,

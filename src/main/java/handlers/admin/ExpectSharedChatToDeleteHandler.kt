@@ -5,11 +5,11 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x17(private val handlers: AdminActionHandlers) :
-    BehaviourWithFSMStateHandler<BotState.CorrectInputSharedChatToDelete, BotState> {
+class ExpectSharedChatToDeleteHandler(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.ExpectSharedChatToDelete, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
-        input: BotState.CorrectInputSharedChatToDelete,
+        input: BotState.ExpectSharedChatToDelete,
     ): BotState {
-        return handlers.chatsRemoveController.handleCorrectInput(input)
+        return handlers.chatsRemoveController.handleSharedChatId(input)
     }
 }

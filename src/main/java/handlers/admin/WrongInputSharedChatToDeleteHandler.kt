@@ -5,11 +5,11 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x16(private val handlers: AdminActionHandlers) :
-    BehaviourWithFSMStateHandler<BotState.ExpectSharedChatToDelete, BotState> {
+class WrongInputSharedChatToDeleteHandler(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.WrongInputSharedChatToDelete, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
-        input: BotState.ExpectSharedChatToDelete,
+        input: BotState.WrongInputSharedChatToDelete,
     ): BotState {
-        return handlers.chatsRemoveController.handleSharedChatId(input)
+        return handlers.chatsRemoveController.handleWrongInput(input)
     }
 }

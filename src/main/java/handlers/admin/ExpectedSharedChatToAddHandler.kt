@@ -5,11 +5,11 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.BehaviourWithFSMStateHandl
 
 import domain.states.BotState
 
-class AdminActionHandlersSetupHandlersClosure2x18(private val handlers: AdminActionHandlers) :
-    BehaviourWithFSMStateHandler<BotState.WrongInputSharedChatToDelete, BotState> {
+class ExpectedSharedChatToAddHandler(private val handlers: AdminActionHandlers) :
+    BehaviourWithFSMStateHandler<BotState.ExpectedSharedChatToAdd, BotState> {
     override suspend fun BehaviourContextWithFSM<in BotState>.handleState(
-        input: BotState.WrongInputSharedChatToDelete,
+        input: BotState.ExpectedSharedChatToAdd,
     ): BotState {
-        return handlers.chatsRemoveController.handleWrongInput(input)
+        return handlers.chatsAddController.handleSharedChat(input)
     }
 }

@@ -5,7 +5,7 @@ import dev.inmo.kslog.common.logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ForwardControllerForwardMessageToEveryChatClosure2x1<T>(
+internal class ForwardResultsCollector<T>(
     private val forwardedSuccessfully: AtomicReference<Boolean?>,
     private val controller: ForwardController
 ) : FlowCollector<Result<T>> {

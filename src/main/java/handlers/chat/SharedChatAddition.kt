@@ -18,7 +18,7 @@ import util.getChatTitle
 /**
  * Обработчик состояния ожидания выбора чата через chat_shared
  */
-internal class ChatAddControllerHandleSharedChatChatSharedStateClosure2x1(
+internal class SharedChatAddition(
     private val behaviourContext: BehaviourContextWithFSM<BotState>,
     private val chatsRepository: AdminManagedChatsRepository,
     private val controller: ChatAddController,
@@ -29,7 +29,7 @@ internal class ChatAddControllerHandleSharedChatChatSharedStateClosure2x1(
      */
     override suspend operator fun invoke(scope: CoroutineScope): BotState? {
         // Оставляем только события, относящиеся к ожидаемому запросу
-        val flow = ChatAddControllerHandleSharedChatChatSharedStateInvokeSuspendInlinedFilterClosure2x1x1(
+        val flow = SharedChatAnswersFlow(
             behaviourContext.waitChatSharedRequestEventsMessages(),
             state
         )
@@ -55,7 +55,7 @@ internal class ChatAddControllerHandleSharedChatChatSharedStateClosure2x1(
 
             // Запускаем дальнейшую обработку в отдельной корутине
             scope.launch(
-                block = ChatAddControllerHandleSharedChatChatSharedStateClosure2x1x1(
+                block = AddedChatNotification(
                     insertionState,
                     behaviourContext,
                     chatIdentifier,

@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.AdminManagedType
 import domain.states.BotState
 
-internal class AdminActionHandlersSetupHandlersClosure2x6(
+internal class ShowAdminsCommandHandler(
     private val handlers: AdminActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 

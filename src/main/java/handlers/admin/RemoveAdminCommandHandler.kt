@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 import domain.AdminManagedType
 import domain.states.BotState
 
-internal class AdminActionHandlersSetupHandlersClosure2x8(
+internal class RemoveAdminCommandHandler(
     private val handlers: AdminActionHandlers
 ) : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
 

@@ -7,7 +7,7 @@ import dev.inmo.tgbotapi.types.message.content.TextContent
 
 import domain.states.BotState
 
-class UserActionHandlersSetupHandlersClosure2x7() : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
+class CallCommandHandler : suspend (DefaultBehaviourContextWithFSM<BotState>, CommonMessage<TextContent>) -> Unit {
     override suspend fun invoke(context: DefaultBehaviourContextWithFSM<BotState>, message: CommonMessage<TextContent>) {
 
         context.send(
