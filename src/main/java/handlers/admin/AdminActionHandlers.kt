@@ -6,6 +6,7 @@ import dev.inmo.tgbotapi.extensions.behaviour_builder.triggers_handling.onComman
 import domain.states.BotState
 
 import handlers.ActionHandlers
+import handlers.PrivateChatFilter
 import handlers.chat.ChatAddController
 import handlers.chat.ChatRemoveController
 import handlers.chat.ChatShowController
